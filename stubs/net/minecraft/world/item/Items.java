@@ -1,0 +1,5 @@
+// Stand-in.
+package net.minecraft.world.item;
+public interface Items {
+    String f_42476_ = "golden_helmet";
+}

@@ -1,0 +1,6 @@
+// Stand-in.
+package net.minecraftforge.event.entity.living;
+import net.minecraft.world.entity.Entity;
+public class LivingEvent {
+    public record LivingTickEvent(Entity getEntity) {}
+}
