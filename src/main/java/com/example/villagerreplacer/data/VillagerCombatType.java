@@ -1,0 +1,5 @@
+package com.example.villagerreplacer.data;
+
+public enum VillagerCombatType {
+    CIVILIAN, FIGHTER, THUG
+}
