@@ -11,8 +11,8 @@ public final class VillagerStatsData {
 
     public static void initializeRandom(Villager villager) {
         CompoundTag data = villager.getPersistentData();
-        ThreadLocalRandom random = ThreadLocalRandom.current();
         if (data.m_128441_("dmz_vitality")) return;
+        ThreadLocalRandom random = ThreadLocalRandom.current();
         data.m_128405_("dmz_vitality", random.nextInt(1, 11));
         data.m_128405_("dmz_resistance", random.nextInt(26));
         data.m_128405_("dmz_speed", random.nextInt(2858));
