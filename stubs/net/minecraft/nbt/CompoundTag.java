@@ -11,7 +11,7 @@ public class CompoundTag extends TreeMap<String, Object> {
     public String m_128461_(String key) { return (String)getOrDefault(key, ""); }
     public void m_128362_(String key, UUID value) { put(key, value); }
     public void m_128385_(String key, int[] value) { put(key, Arrays.stream(value).boxed().toList()); }
-    public int[] m_128465_(String key) { return ((List<?>)getOrDefault(key, List.of())).stream().mapToInt(i -> (int)i).toArray(); }
+    public int[] m_128465_(String key) { return ((List<?>)get(key)).stream().mapToInt(i -> (int)i).toArray(); }
     public CompoundTag m_6426_() { return new CompoundTag().m_128391_(this); }
     public CompoundTag m_128391_(CompoundTag other) { putAll(other); return this; }
 }

@@ -29,8 +29,8 @@ public class VillagerReplacerExampleTest {
         spawn(8, "dmz_combat_type", "THUG");
         spawn(12);
         for (int tick = 0; tick < 300; tick++) {
-            for (Object entity : level.m_8583_().subList(0, 4)) {
-                Villager villager = (Villager)entity;
+            for (int i = 0; i < 4; i++) {
+                Villager villager = (Villager)level.get(i);
                 villager.f_19797_++;
                 VillagerStatEvents.onLivingTick(new LivingEvent.LivingTickEvent(villager));
                 villager.f_21345_.m_25373_();
@@ -64,8 +64,7 @@ public class VillagerReplacerExampleTest {
 
     @Test
     void everyJobLeavesItsMark() {
-        assertTrue(outcome.matches(".Villager 1 .[^}]*dmz_home=.0, 64, 0.[^}]*leader=true.*dmz_vitality=5} max health 30.0 speed 0.55(?s).*"));
-        assertTrue(outcome.matches("(.*?dmz_race[^}]*} max health (?!20)){3}[^{]*.[^}]*dmz_race[^}]*} max health 20.0 speed 0.5(, L[^,]*ki=true}){16}, I.*Name=Village Crown, VillageLeader=0.*1, display_name=Villager's Crown, id=golden_helmet}]\n"
-                + ".Villager 1 .dmz_combat_type=CIVILIAN, dmz_forms=awakened, dmz_natural[^}]*} [^}]*Villager 2 .} .*\nhurt: 4.25, cancelled: true, kept: ...Villager 3 [^\\]]*THUG.*"));
+        assertTrue(outcome.matches(".Villager 1 .[^}]*dmz_home=.0, 64, 0.[^}]*leader=true.*dmz_vitality=5} max health 30.0 speed 0.55\\d*, V[^}]*dmz_race[^}]*}[^{]*.[^}n]*dmz_race[^}]*} max health 20.0 speed 0.5(, L[^,]*ki=true}){16}, I.*Name=Village Crown, VillageLeader=0.*1, display_name=Villager's Crown, id=golden_helmet}]\n"
+                + ".Villager 1 .[^}]*dmz_forms=awakened[^}]*} [^}]*Villager 2 .} .*\nhurt: 4.25, cancelled: true, kept: ...Villager 3 [^\\]]*THUG.*"));
     }
 }

@@ -15,7 +15,7 @@ public class Villager extends Entity {
     public void m_6863_(boolean baby) { this.baby = baby; }
     public AttributeInstance m_21051_(int attribute) { return attributes[attribute]; }
     public float m_21223_() { return health; }
-    public void m_21153_(float health) { this.health = (float)Math.min(health, attributes[0].m_22135_()); }
+    public void m_21153_(float health) { this.health = health; }
     public Entity m_5448_() { return target; }
     public void m_6710_(Entity target) { this.target = target; }
     public String toString() { return super.toString() + " max health " + attributes[0].m_22135_() + " speed " + attributes[1].m_22135_(); }

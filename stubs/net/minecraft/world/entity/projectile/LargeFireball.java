@@ -3,5 +3,5 @@ package net.minecraft.world.entity.projectile;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 public class LargeFireball extends Entity {
-    public LargeFireball(Level level, Entity owner, double dx, double dy, double dz, int power) { super(level); m_6034_(owner.m_20185_(), owner.m_20186_(), owner.m_20189_()); }
+    public LargeFireball(Level level, Entity owner, double dx, double dy, double dz, int power) { super(level); }
 }
