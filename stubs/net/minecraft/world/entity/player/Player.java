@@ -1,7 +1,7 @@
 // Stand-in.
 package net.minecraft.world.entity.player;
-import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
-public class Player extends Entity {
+public class Player extends LivingEntity {
     public Player(Level level) { super(level); }
 }
