@@ -29,7 +29,7 @@ public final class VillagerStatEvents {
         VillagerStatsData.Values values = VillagerStatsData.get(villager);
         if (values.resistance() <= 0) return;
         // Diminishing damage reduction from resistance, capped at 90%
-        double fromStat = (double)values.resistance() / (values.resistance() + 25.0D);
+        double fromStat = values.resistance() / (values.resistance() + 25.0D);
         fromStat = Math.min(0.9D, Math.max(0.0D, fromStat));
         // The skill multiplies the remaining damage by 0.85. For example, 10 damage with
         // resistance 25 and the skill becomes 10 × 0.5 × 0.85 = 4.25.
