@@ -10,7 +10,6 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.npc.Villager;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Explosion;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
@@ -89,10 +88,9 @@ public final class VillageKiProtectionEvents {
 
     @SubscribeEvent
     public static void protectVillageFromKiExplosion(ExplosionEvent.Detonate event) {
-        Explosion explosion = event.getExplosion();
         // Village blocks are removed from every explosion, whether or not its source is marked.
         event.getAffectedBlocks().removeIf(pos -> isInsideAnyVillageProtection(event.getLevel(), pos));
-        Entity source = explosion.m_253049_();
+        Entity source = event.getExplosion().m_253049_();
         if (source != null && source.getPersistentData().m_128471_(SAFE_VILLAGE_KI)) {
             // A marked source breaks no blocks anywhere unless allowNpcGriefing is on.
             if (!NpcGameplayConfig.get().allowNpcGriefing) {
